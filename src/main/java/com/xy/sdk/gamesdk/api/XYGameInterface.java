@@ -1,0 +1,7 @@
+package com.xy.sdk.gamesdk.api;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface XYGameInterface {
+}

@@ -1,0 +1,7 @@
+package com.xy.vivosdk;
+
+/**
+ * Declares no members. The payment signature comes ready-made in the pay JSON.
+ */
+public class VivoSign {
+}
