@@ -80,8 +80,8 @@ public class VIVOHelper {
         if (params.getAppid() == null || params.getAppid().equals("")) {
             LogUtil.w("vivo渠道appId未配置");
         }
-        if (params.getAppid() == null || params.getAppid().equals("")) {
-            LogUtil.w("vivo渠道appId未配置");
+        if (params.getAppkey() == null || params.getAppkey().equals("")) {
+            LogUtil.w("vivo渠道appKey未配置");
         }
         // Fields are stored before initSdk runs. The miss-order handler is registered last, once
         // per initApp call.
@@ -114,8 +114,8 @@ public class VIVOHelper {
      */
     public void login() {
 
-        // mUid is set only in onVivoAccountLogin. While it is non-empty, login shows a toast and
-        // returns.
+        // mUid is set in onVivoAccountLogin and cleared in onVivoAccountLogout. While it is
+        // non-empty, login shows a toast and returns.
         if (!TextUtils.isEmpty(mUid)) {
             Toast.makeText(activity, "已登录成功，禁止重复登录", Toast.LENGTH_SHORT).show();
             return;
@@ -283,6 +283,7 @@ public class VIVOHelper {
         @Override
         public void onVivoAccountLogout(int i) {
             // The logout code i is not passed on.
+            mUid = "";
             callback.onLogout();
         }
 

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the vivo ad SDK, written for this project from its callers; not vivo's code.
+ */
+package com.vivo.ad.model;
+
+public class AdError {
+
+    private final int code;
+    private final String msg;
+
+    public AdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getErrorCode() {
+        return code;
+    }
+
+    public String getErrorMsg() {
+        return msg;
+    }
+
+    @Override
+    public String toString() {
+        return code + ":" + msg;
+    }
+}

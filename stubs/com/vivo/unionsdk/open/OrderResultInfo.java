@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the vivo union SDK (sign-in, pay, role report, exit), written for this project from
+ * its callers; not vivo's code.
+ */
+package com.vivo.unionsdk.open;
+
+public class OrderResultInfo {
+
+    private final String transNo;
+
+    public OrderResultInfo(String transNo) {
+        this.transNo = transNo;
+    }
+
+    public String getTransNo() {
+        return transNo;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the vivo union SDK (sign-in, pay, role report, exit), written for this project from
+ * its callers; not vivo's code.
+ */
+package com.vivo.unionsdk.open;
+
+public interface VivoAccountCallback {
+
+    void onVivoAccountLogin(String userName, String uid, String authToken);
+
+    void onVivoAccountLogout(int code);
+
+    void onVivoAccountLoginCancel();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the vivo union SDK (sign-in, pay, role report, exit), written for this project from
+ * its callers; not vivo's code.
+ */
+package com.vivo.unionsdk.open;
+
+public interface VivoExitCallback {
+
+    void onExitCancel();
+
+    void onExitConfirm();
+}
