@@ -39,7 +39,6 @@ public class GameHarness implements XYResultListener, XYAdResultListener, TYCall
 
     public final List<String> events = new ArrayList<>();
     public Bundle bundle;
-    public JSONObject account;
 
     public static Application startApp() throws Exception {
         for (Class<?> c : new Class<?>[]{XYSDK.class, XYAdSDK.class, VIVOHelper.class, VIVOAdHelper.class, SettingSp.class, VivoAdManager.class}) {
@@ -143,7 +142,6 @@ public class GameHarness implements XYResultListener, XYAdResultListener, TYCall
 
     @Override
     public void onLoginOk(String userInfo, int loginType, JSONObject resObj) {
-        account = resObj;
         events.add("loginOk " + resObj.optString("uid"));
     }
 

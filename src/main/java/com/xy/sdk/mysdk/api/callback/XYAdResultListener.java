@@ -1,23 +1,10 @@
 package com.xy.sdk.mysdk.api.callback;
 
+import com.xy.sdk.qdsdk.XYAdCallback;
+
 /**
- * The game's listener for ad events. The type codes are those of XYAdCallback.
+ * The game's listener for ad events: the events of XYAdCallback, with its type codes, that XY
+ * relays.
  */
-public interface XYAdResultListener {
-
-    void onAdShow(int type);
-
-    void onRewarded();
-
-    void onAdClicked(int type);
-
-    void onAdClose(int type);
-
-    void onAdFail(int type);
-
-    void onAdLoadFail(int type);
-
-    void onAdLoadSuccess(int type);
-
-    void onAdLeave(int type);
+public interface XYAdResultListener extends XYAdCallback {
 }
