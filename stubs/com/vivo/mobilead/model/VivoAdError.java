@@ -3,26 +3,14 @@
  */
 package com.vivo.mobilead.model;
 
-public class VivoAdError {
+import com.vivo.ad.model.AdError;
 
-    private final int code;
-    private final String msg;
+/**
+ * The error of a banner or interstitial load: an AdError.
+ */
+public class VivoAdError extends AdError {
 
     public VivoAdError(int code, String msg) {
-        this.code = code;
-        this.msg = msg;
-    }
-
-    public int getErrorCode() {
-        return code;
-    }
-
-    public String getErrorMsg() {
-        return msg;
-    }
-
-    @Override
-    public String toString() {
-        return code + ":" + msg;
+        super(code, msg);
     }
 }
