@@ -3,28 +3,18 @@
  */
 package com.vivo.mobilead.interstitial;
 
+/**
+ * The stand-in serves a plain ad whatever the position, so the position id is not kept.
+ */
 public class InterstitialAdParams {
-
-    private final String positionId;
-
-    private InterstitialAdParams(Builder builder) {
-        this.positionId = builder.positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
-    }
 
     public static class Builder {
 
-        private final String positionId;
-
         public Builder(String positionId) {
-            this.positionId = positionId;
         }
 
         public InterstitialAdParams build() {
-            return new InterstitialAdParams(this);
+            return new InterstitialAdParams();
         }
     }
 }

@@ -3,28 +3,18 @@
  */
 package com.vivo.mobilead.nativead;
 
+/**
+ * The stand-in serves a plain ad whatever the position, so the position id is not kept.
+ */
 public class NativeAdParams {
-
-    private final String positionId;
-
-    private NativeAdParams(Builder builder) {
-        this.positionId = builder.positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
-    }
 
     public static class Builder {
 
-        private final String positionId;
-
         public Builder(String positionId) {
-            this.positionId = positionId;
         }
 
         public NativeAdParams build() {
-            return new NativeAdParams(this);
+            return new NativeAdParams();
         }
     }
 }

@@ -3,28 +3,18 @@
  */
 package com.vivo.mobilead.video;
 
+/**
+ * The stand-in serves a plain ad whatever the position, so the position id is not kept.
+ */
 public class VideoAdParams {
-
-    private final String positionId;
-
-    private VideoAdParams(Builder builder) {
-        this.positionId = builder.positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
-    }
 
     public static class Builder {
 
-        private final String positionId;
-
         public Builder(String positionId) {
-            this.positionId = positionId;
         }
 
         public VideoAdParams build() {
-            return new VideoAdParams(this);
+            return new VideoAdParams();
         }
     }
 }

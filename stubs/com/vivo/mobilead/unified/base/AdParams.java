@@ -3,28 +3,18 @@
  */
 package com.vivo.mobilead.unified.base;
 
+/**
+ * The stand-in serves a plain ad whatever the position, so the position id is not kept.
+ */
 public class AdParams {
-
-    private final String positionId;
-
-    private AdParams(Builder builder) {
-        this.positionId = builder.positionId;
-    }
-
-    public String getPositionId() {
-        return positionId;
-    }
 
     public static class Builder {
 
-        private final String positionId;
-
         public Builder(String positionId) {
-            this.positionId = positionId;
         }
 
         public AdParams build() {
-            return new AdParams(this);
+            return new AdParams();
         }
     }
 }
