@@ -150,13 +150,16 @@ public class VIVOAdHelper {
             @Override
             public void run() {
                 // The banner frame is created once, anchored bottom-center, and reused on later
-                // calls.
+                // calls until onDestory.
                 if (adFrameLayout == null) {
                     adFrameLayout = new FrameLayout(context);
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                     params.gravity = Gravity.BOTTOM | Gravity.CENTER;
                     activity.addContentView(adFrameLayout, params);
                 }
+                // The last banner is destroyed and its view taken out before the new one comes.
+                bannerDismiss();
+                adFrameLayout.removeAllViews();
                 BannerAdParams.Builder builder = new BannerAdParams.Builder(bannerId);
                 mVivoBanner = new VivoBannerAd(activity, builder.build(), new IAdListener() {
                     @Override
@@ -455,7 +458,7 @@ public class VIVOAdHelper {
     public void showNativeAd(String type, String adId) {
         nativeType = type;
         // The native container is added to the activity on the first call only, centered, and
-        // reused after that.
+        // reused after that until onDestory.
         if (nativeFrameLayout == null) {
             nativeFrameLayout = new FrameLayout(context);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -534,7 +537,9 @@ public class VIVOAdHelper {
         ImageView mIvImage = (ImageView) mVivoNativeAdContainer.findViewById(getIdResId("iv_image"));
         TextView mTvTitle = (TextView) mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
 
-        Picasso.with(activity).load(mNativeResponse.getImgUrl().get(0)).into(mIvImage);
+        if (!mNativeResponse.getImgUrl().isEmpty()) {
+            Picasso.with(activity).load(mNativeResponse.getImgUrl().get(0)).into(mIvImage);
+        }
         mTvTitle.setText(mNativeResponse.getTitle());
         renderAdLogoAndTag(mVivoNativeAdContainer);
         nativeFrameLayout.addView(mVivoNativeAdContainer);
@@ -852,7 +857,8 @@ public class VIVOAdHelper {
 
     /**
      * Destroys the banner and floating icon, releases the native video view, and drops the native
-     * ad and its listener.
+     * ad and the ad frames, so that the next activity's ads get frames of their own. The native
+     * listener stays, for the singleton serves that activity too.
      */
     public void onDestory() {
         if (mVivoBanner != null) {
@@ -862,7 +868,8 @@ public class VIVOAdHelper {
             videoView.release();
         }
         mVivoNativeAd = null;
-        mNativeAdListener = null;
+        adFrameLayout = null;
+        nativeFrameLayout = null;
         if (unifiedVivoFloaticonAd != null) {
             unifiedVivoFloaticonAd.destroy();
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -159,10 +160,13 @@ public class XYTest {
     }
 
     @Test
-    public void bannerCloseDestroysTheBanner() throws Exception {
+    public void aNewBannerOrBannerCloseDestroysTheLast() throws Exception {
+        showAd("1", "1");
+        View first = VIVOAdHelper.getInstance().mVivoBanner.getAdView();
         showAd("1", "1");
         View bannerView = VIVOAdHelper.getInstance().mVivoBanner.getAdView();
-        assertNotNull(bannerView.getParent());
+        assertNull(first.getParent());
+        assertEquals(1, VIVOAdHelper.getInstance().adFrameLayout.getChildCount());
         xy.onBannerClose();
         assertNull(bannerView.getParent());
     }
@@ -207,6 +211,20 @@ public class XYTest {
             }
             assertEquals("sub_type " + c[0] + " mode " + c[1], c[2], String.join(" ", shown));
         }
+        NativeResponse noImage = new NativeResponse().setMaterialMode(-1).setImgUrl(new ArrayList<>());
+        VivoAdManager.getInstance().setNativeResponse(noImage);
+        showAd("4", "2");
+        assertNotNull(find(noImage.getRegistered(), "iv_image"));
+    }
+
+    @Test
+    public void nativeAdShowsOnTheNextActivityAfterDestroy() throws Exception {
+        showNative("5", new NativeResponse());
+        xy.onDestroy();
+        Activity next = GameHarness.newActivity();
+        xy = new XY(next, game);
+        xy.initPlatform(next);
+        assertSame(next.getWindow().getDecorView(), showNative("5", new NativeResponse()).getRootView());
     }
 
     @Test

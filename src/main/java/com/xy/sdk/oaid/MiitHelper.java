@@ -79,9 +79,10 @@ public class MiitHelper {
     }
 
     /**
-     * Tries getMethod first, which finds public methods including inherited ones. If that fails,
-     * it tries getDeclaredMethod, which finds any method declared on the class itself. A null
-     * return can mean the method returned null or that both lookups failed.
+     * Tries getMethod first, which finds public methods including inherited ones. If that finds
+     * none, it tries getDeclaredMethod, which finds any method declared on the class itself. The
+     * method runs once: an error it throws is only printed. A null return can mean the method
+     * returned null or threw, or that both lookups failed.
      */
     private Object invokeMethod(Object object, String methodName, Class[] parameterTypes, Object[] parameters) {
         Method method;
@@ -91,7 +92,7 @@ public class MiitHelper {
             method = clazz.getMethod(methodName, parameterTypes);
             method.setAccessible(true);
             return method.invoke(object, parameters);
-        } catch (Exception e) {
+        } catch (NoSuchMethodException e) {
             // fall back to non-public methods
             try {
                 method = clazz.getDeclaredMethod(methodName,parameterTypes);
@@ -100,6 +101,8 @@ public class MiitHelper {
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }

@@ -2,7 +2,7 @@ package com.vivo.mobilead.splash.cache;
 
 import android.text.TextUtils;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Process-wide registry that maps a splash request uuid to its SplashReport.
@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class SplashReportManager {
 
     private static volatile SplashReportManager instance = new SplashReportManager();
-    private HashMap<String, SplashReport> reports = new HashMap<>();
+    private ConcurrentHashMap<String, SplashReport> reports = new ConcurrentHashMap<>();
 
     private SplashReportManager() {
     }
