@@ -52,12 +52,8 @@ public class VIVOHelper {
 
     private static VIVOHelper create() {
         synchronized (VIVOHelper.class) {
-            try {
-                if (instance == null) {
-                    instance = new VIVOHelper();
-                }
-            } finally {
-
+            if (instance == null) {
+                instance = new VIVOHelper();
             }
             return instance;
         }

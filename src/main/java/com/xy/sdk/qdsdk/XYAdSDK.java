@@ -17,16 +17,12 @@ public class XYAdSDK {
 
     /**
      * getInstance checks without the lock. This method checks again under the lock, so only one
-     * instance is built. The empty finally block has no effect.
+     * instance is built.
      */
     private static XYAdSDK create() {
         synchronized (XYAdSDK.class) {
-            try {
-                if (instance == null) {
-                    instance = new XYAdSDK();
-                }
-            } finally {
-
+            if (instance == null) {
+                instance = new XYAdSDK();
             }
             return instance;
         }

@@ -31,12 +31,8 @@ public class XYSDK {
 
     private static XYSDK create() {
         synchronized (XYSDK.class) {
-            try {
-                if (instance == null) {
-                    instance = new XYSDK();
-                }
-            } finally {
-
+            if (instance == null) {
+                instance = new XYSDK();
             }
             return instance;
         }
