@@ -66,7 +66,7 @@ public class VIVOAdHelper {
     private Context context;
     VivoBannerAd mVivoBanner;
 
-    private VivoInterstitialAd mVivoInterstialAd;
+    private VivoInterstitialAd mVivoInterstitialAd;
     private VivoVideoAd mVivoVideoAd;
     private VivoNativeAd mVivoNativeAd;
     private XYAdCallback callback;
@@ -123,7 +123,7 @@ public class VIVOAdHelper {
         if (params.getGuangAppid() == null || params.getGuangAppid().equals("")) {
             LogUtil.w("广告appid未配置");
         }
-        Log.i("xyad", "guangappid=" + params.getGuangAppid());
+        Log.i(TAG, "guangappid=" + params.getGuangAppid());
         VivoAdManager.getInstance().init(app, params.getGuangAppid());
     }
 
@@ -138,10 +138,10 @@ public class VIVOAdHelper {
     }
 
 
-    public void showBanner(final String bannerId, int bannerpos, int animation) {
+    public void showBanner(final String bannerId, int screenWidth, int screenHeight) {
         // Null here means init() has not run. The call returns without notifying the callback.
         if (activity == null) {
-            Log.i("xyad", "ad init fail");
+            Log.i(TAG, "ad init fail");
             return;
         }
         // Views must be created and attached on the UI thread, and callers may be on other
@@ -169,7 +169,7 @@ public class VIVOAdHelper {
 
                     @Override
                     public void onAdFailed(VivoAdError vivoAdError) {
-                        Log.i("xyad", "viviAdError=" + vivoAdError.getErrorCode() + "/" + vivoAdError.getErrorMsg());
+                        Log.i(TAG, "viviAdError=" + vivoAdError.getErrorCode() + "/" + vivoAdError.getErrorMsg());
                         callback.onAdLoadFail(0);
                     }
 
@@ -203,14 +203,14 @@ public class VIVOAdHelper {
      */
     public void showInterstitialAd(String interstitial) {
         if (activity == null) {
-            Log.i("xyad", "ad init fail");
+            Log.i(TAG, "ad init fail");
             return;
         }
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 InterstitialAdParams.Builder builder = new InterstitialAdParams.Builder(interstitial);
-                mVivoInterstialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
+                mVivoInterstitialAd = new VivoInterstitialAd(activity, builder.build(), new IAdListener() {
                     @Override
                     public void onAdShow() {
                         callback.onAdShow(1);
@@ -218,7 +218,7 @@ public class VIVOAdHelper {
 
                     @Override
                     public void onAdFailed(VivoAdError vivoAdError) {
-                        Log.i("xyad", "vivoAdError=" + vivoAdError.getErrorCode() + "/" + vivoAdError.getErrorMsg());
+                        Log.i(TAG, "vivoAdError=" + vivoAdError.getErrorCode() + "/" + vivoAdError.getErrorMsg());
                         callback.onAdLoadFail(1);
                     }
 
@@ -227,8 +227,8 @@ public class VIVOAdHelper {
                         callback.onAdLoadSuccess(1);
                         // load() only requests the ad. It is shown here, once the ad reports
                         // ready.
-                        if (mVivoInterstialAd != null) {
-                            mVivoInterstialAd.showAd();
+                        if (mVivoInterstitialAd != null) {
+                            mVivoInterstitialAd.showAd();
                         }
                     }
 
@@ -243,7 +243,7 @@ public class VIVOAdHelper {
                     }
                 });
                 // Nothing appears until this load finishes and onAdReady fires.
-                mVivoInterstialAd.load();
+                mVivoInterstitialAd.load();
             }
         });
 
@@ -252,8 +252,8 @@ public class VIVOAdHelper {
     public void showInterstitialVideo(String id) {
         // The position id actually used is read from SettingSp under this key, and the caller's id
         // goes into that lookup.
-        String iviad = SettingSp.getInstance().getStringValue("interstitial_video_position_id", id);
-        videoAdParams = new AdParams.Builder(iviad).build();
+        String positionId = SettingSp.getInstance().getStringValue("interstitial_video_position_id", id);
+        videoAdParams = new AdParams.Builder(positionId).build();
         mUnifiedVivoInterstitialAd = new UnifiedVivoInterstitialAd(activity, new UnifiedVivoInterstitialAdListener() {
             @Override
             public void onAdReady() {
@@ -323,7 +323,7 @@ public class VIVOAdHelper {
     }
 
 
-    public void showTemplateAd(String adID, int bannerpos, int animation) {
+    public void showTemplateAd(String adID, int x, int y) {
 
 
     }
@@ -332,7 +332,7 @@ public class VIVOAdHelper {
 
     public void showRewardAd(final String videoId) {
         if (activity == null) {
-            Log.i("xyad", "ad init fail");
+            Log.i(TAG, "ad init fail");
             return;
         }
         activity.runOnUiThread(new Runnable() {
@@ -352,8 +352,8 @@ public class VIVOAdHelper {
                     }
 
                     @Override
-                    public void onAdFailed(String s) {
-                        Log.i("xyad", "onAdFailed=" + s);
+                    public void onAdFailed(String msg) {
+                        Log.i(TAG, "onAdFailed=" + msg);
                         callback.onAdLoadFail(2);
                     }
 
@@ -370,7 +370,7 @@ public class VIVOAdHelper {
                     }
 
                     @Override
-                    public void onVideoClose(int i) {
+                    public void onVideoClose(int position) {
                         callback.onAdClose(2);
                     }
 
@@ -380,8 +380,8 @@ public class VIVOAdHelper {
                     }
 
                     @Override
-                    public void onVideoError(String s) {
-                        Log.i("xyad", "onVideoError=" + s);
+                    public void onVideoError(String msg) {
+                        Log.i(TAG, "onVideoError=" + msg);
                         // Failures after a successful load go to onAdFail rather than
                         // onAdLoadFail.
                         callback.onAdFail(2);
@@ -396,8 +396,8 @@ public class VIVOAdHelper {
                     }
 
                     @Override
-                    public void onNetError(String s) {
-                        Log.i("xyad", "onVideoError=" + s);
+                    public void onNetError(String msg) {
+                        Log.i(TAG, "onVideoError=" + msg);
                         callback.onAdFail(2);
                     }
 
@@ -413,7 +413,7 @@ public class VIVOAdHelper {
         });
     }
 
-    public void showFloatIconAd(String id, String adId) {
+    public void showFloatIconAd(String type, String adId) {
         adId = SettingSp.getInstance().getStringValue("float_icon", adId);
         AdParams adParams = new AdParams.Builder(adId).build();
         unifiedVivoFloaticonAd = new UnifiedVivoFloaticonAd(activity, adParams, new UnifiedVivoFloaticonListener() {
@@ -519,9 +519,9 @@ public class VIVOAdHelper {
 
     private void showNoneImageAd() {
         VivoNativeAdContainer mVivoNativeAdContainer = (VivoNativeAdContainer) LayoutInflater.from(activity).inflate(getLayoutResId("layout_stream_no_image"), null);
-        ImageView mIvIcon = (ImageView) mVivoNativeAdContainer.findViewById(getIdResId("iv_icon"));
-        TextView mTvTitle = (TextView) mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
-        TextView mTvDesc = (TextView) mVivoNativeAdContainer.findViewById(getIdResId("tv_desc"));
+        ImageView mIvIcon = mVivoNativeAdContainer.findViewById(getIdResId("iv_icon"));
+        TextView mTvTitle = mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
+        TextView mTvDesc = mVivoNativeAdContainer.findViewById(getIdResId("tv_desc"));
 
         mTvTitle.setText(mNativeResponse.getTitle());
         mTvDesc.setText(mNativeResponse.getDesc());
@@ -534,8 +534,8 @@ public class VIVOAdHelper {
 
     private void showTinyImageAd() {
         VivoNativeAdContainer mVivoNativeAdContainer = (VivoNativeAdContainer) LayoutInflater.from(activity).inflate(getLayoutResId("layout_stream_tiny_image"), null);
-        ImageView mIvImage = (ImageView) mVivoNativeAdContainer.findViewById(getIdResId("iv_image"));
-        TextView mTvTitle = (TextView) mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
+        ImageView mIvImage = mVivoNativeAdContainer.findViewById(getIdResId("iv_image"));
+        TextView mTvTitle = mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
 
         if (!mNativeResponse.getImgUrl().isEmpty()) {
             Picasso.with(activity).load(mNativeResponse.getImgUrl().get(0)).into(mIvImage);
@@ -548,9 +548,9 @@ public class VIVOAdHelper {
 
     private void showVideo() {
         VivoNativeAdContainer mVivoNativeAdContainer = (VivoNativeAdContainer) LayoutInflater.from(activity).inflate(getLayoutResId("layout_stream_video"), null);
-        videoView = (NativeVideoView) mVivoNativeAdContainer.findViewById(getIdResId("nvv_video"));
-        Button mBtInstall = (Button) mVivoNativeAdContainer.findViewById(getIdResId("btn_install"));
-        TextView mTvTitle = (TextView) mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
+        videoView = mVivoNativeAdContainer.findViewById(getIdResId("nvv_video"));
+        Button mBtInstall = mVivoNativeAdContainer.findViewById(getIdResId("btn_install"));
+        TextView mTvTitle = mVivoNativeAdContainer.findViewById(getIdResId("tv_title"));
 
 
         mTvTitle.setText(mNativeResponse.getTitle());
@@ -595,13 +595,13 @@ public class VIVOAdHelper {
 
     private void showLargeImageAd() {
         final VivoNativeAdContainer adView = (VivoNativeAdContainer) LayoutInflater.from(activity).inflate(getLayoutResId("layout_stream_large_image"), null);
-        final ImageView ivImage = (ImageView) adView.findViewById(getIdResId("iv_image"));
-        final ImageView ivIcon = (ImageView) adView.findViewById(getIdResId("iv_icon"));
-        final LinearLayout ll_app_info = (LinearLayout) adView.findViewById(getIdResId("ll_app_info"));
-        final TextView tvAppTitle = (TextView) adView.findViewById(getIdResId("tv_app_title"));
-        final Button btInstall = (Button) adView.findViewById(getIdResId("btn_install"));
+        final ImageView ivImage = adView.findViewById(getIdResId("iv_image"));
+        final ImageView ivIcon = adView.findViewById(getIdResId("iv_icon"));
+        final LinearLayout llAppInfo = adView.findViewById(getIdResId("ll_app_info"));
+        final TextView tvAppTitle = adView.findViewById(getIdResId("tv_app_title"));
+        final Button btInstall = adView.findViewById(getIdResId("btn_install"));
 
-        final TextView tvTitle = (TextView) adView.findViewById(getIdResId("tv_title"));
+        final TextView tvTitle = adView.findViewById(getIdResId("tv_title"));
 
         // Measured widths are still 0 before the first layout pass, so the sizing waits for the
         // global layout callback.
@@ -622,8 +622,8 @@ public class VIVOAdHelper {
                 // Scales the image to the view's measured width and keeps its aspect ratio. For
                 // example, a view 1080 px wide and an image of 720x405 give a ratio of 1.5 and a
                 // height of Math.round(607.5) = 608.
-                float ratio = (float) ivImage.getMeasuredWidth() / (float) imageWidth;
-                int viewHeight = Math.round((float) imageHeight * ratio);
+                float ratio = (float) ivImage.getMeasuredWidth() / imageWidth;
+                int viewHeight = Math.round(imageHeight * ratio);
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivImage.getLayoutParams();
                 params.height = viewHeight;
                 ivImage.setLayoutParams(params);
@@ -642,7 +642,7 @@ public class VIVOAdHelper {
         //AdType=1为内容广告，直接展示标题
         //其他类型展示应用信息，AdType=8时隐藏安装按钮
         if (mNativeResponse.getAdType() == 1) {//内容广告
-            ll_app_info.setVisibility(View.GONE);
+            llAppInfo.setVisibility(View.GONE);
             tvTitle.setText(mNativeResponse.getTitle());
         } else {
             tvTitle.setVisibility(View.GONE);
@@ -670,13 +670,13 @@ public class VIVOAdHelper {
 
     private void showMultiImageAd() {
         final VivoNativeAdContainer adView = (VivoNativeAdContainer) LayoutInflater.from(activity).inflate(getLayoutResId("layout_stream_multi_image"), null);
-        final LinearLayout llMultiImage = (LinearLayout) adView.findViewById(getIdResId("ll_multi_image"));
-        final ImageView ivImage = (ImageView) adView.findViewById(getIdResId("iv_image"));
-        final ImageView ivImage1 = (ImageView) adView.findViewById(getIdResId("iv_image1"));
-        final ImageView ivImage2 = (ImageView) adView.findViewById(getIdResId("iv_image2"));
-        final LinearLayout llAppInfo = (LinearLayout) adView.findViewById(getIdResId("ll_app_info"));
-        final TextView tvAppTitle = (TextView) adView.findViewById(getIdResId("tv_app_title"));
-        final Button btInstall = (Button) adView.findViewById(getIdResId("btn_install"));
+        final LinearLayout llMultiImage = adView.findViewById(getIdResId("ll_multi_image"));
+        final ImageView ivImage = adView.findViewById(getIdResId("iv_image"));
+        final ImageView ivImage1 = adView.findViewById(getIdResId("iv_image1"));
+        final ImageView ivImage2 = adView.findViewById(getIdResId("iv_image2"));
+        final LinearLayout llAppInfo = adView.findViewById(getIdResId("ll_app_info"));
+        final TextView tvAppTitle = adView.findViewById(getIdResId("tv_app_title"));
+        final Button btInstall = adView.findViewById(getIdResId("btn_install"));
 
         adView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -767,8 +767,7 @@ public class VIVOAdHelper {
      * gives 2.25, stored as 2.
      */
     public static int dp2px(Context context, float dp) {
-        int value = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-        return value;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -776,8 +775,8 @@ public class VIVOAdHelper {
      * detail background.
      */
     private void setButton(Button btInstall) {
-        int APPStatus = mNativeResponse.getAPPStatus();
-        switch (APPStatus) {
+        int appStatus = mNativeResponse.getAPPStatus();
+        switch (appStatus) {
             case 0:
                 btInstall.setBackgroundDrawable(context.getResources().getDrawable(getDrawableResId("bg_install_btn")));
                 break;
@@ -796,8 +795,8 @@ public class VIVOAdHelper {
     private void renderAdLogoAndTag(View view) {
         // Shows exactly one ad mark, chosen in this priority: logo bitmap, then logo URL, then
         // text. The text is the mark text, else the ad tag, else the default "广告".
-        ImageView ivAdMarkLogo = (ImageView) view.findViewById(getIdResId("iv_ad_mark_logo"));
-        TextView tvAdTag = (TextView) view.findViewById(getIdResId("tv_ad_mark_text"));
+        ImageView ivAdMarkLogo = view.findViewById(getIdResId("iv_ad_mark_logo"));
+        TextView tvAdTag = view.findViewById(getIdResId("tv_ad_mark_text"));
         if (mNativeResponse.getAdLogo() != null) { // 广告logo位图，直接展示
             ivAdMarkLogo.setVisibility(View.VISIBLE);
             tvAdTag.setVisibility(View.GONE);
