@@ -99,7 +99,7 @@ public class VIVOHelper {
         this.callback = callback;
         this.context = context;
         this.activity = activity;
-        VivoUnionSDK.registerAccountCallback(activity, mAcccountCallback);
+        VivoUnionSDK.registerAccountCallback(activity, mAccountCallback);
     }
 
     public void silentSignIn() {
@@ -132,13 +132,13 @@ public class VIVOHelper {
      *
      * @param payInfo
      */
-    public void pay(MPayInfo payInfo, String obj) {
-        // obj must be a JSON object with string keys appId, cpOrderNumber, productName,
+    public void pay(MPayInfo payInfo, String ext) {
+        // ext must be a JSON object with string keys appId, cpOrderNumber, productName,
         // productDesc, orderAmount, extuid (lower case), notifyUrl, extInfo and vivoSignature. A
         // missing key throws JSONException, which is caught. In that case no payment starts and no
         // result is reported. payInfo is not read.
         try {
-            JSONObject json = new JSONObject(obj);
+            JSONObject json = new JSONObject(ext);
             String appId = json.getString("appId");
             String cpOrderNumber = json.getString("cpOrderNumber");
             String productName = json.getString("productName");
@@ -255,7 +255,7 @@ public class VIVOHelper {
         }
     };
     //vivo账户回调
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String userName, String uid, String authToken) {
             // Stored before the login callback, so a pay call made from onLoginSuccess can already
@@ -277,8 +277,8 @@ public class VIVOHelper {
         }
 
         @Override
-        public void onVivoAccountLogout(int i) {
-            // The logout code i is not passed on.
+        public void onVivoAccountLogout(int code) {
+            // The logout code is not passed on.
             mUid = "";
             callback.onLogout();
         }

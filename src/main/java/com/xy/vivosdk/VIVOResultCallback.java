@@ -8,10 +8,10 @@ public interface VIVOResultCallback {
     //登录
     void onLoginSuccess(String userInfo);
 
-    void onLoginFail(int i, String s);
+    void onLoginFail(int code, String msg);
 
     void onLogout();
 
     //支付
-    void inBillingResult(int i, String billingResult);
+    void inBillingResult(int code, String billingResult);
 }

@@ -28,17 +28,17 @@ public class MiitHelper {
      */
     IIdentifierListener iIdentifierListener = new IIdentifierListener() {
         @Override
-        public void OnSupport(boolean b, IdSupplier listener) {
-            if (listener == null)
+        public void OnSupport(boolean isSupport, IdSupplier supplier) {
+            if (supplier == null)
                 return;
             try {
-                String oaid = listener.getOAID();
+                String oaid = supplier.getOAID();
                 if(!TextUtils.isEmpty(oaid)){
                     Log.d("xyyx_sdk","oaid="+oaid);
                     if (mContext == null)
                         return;
 
-                    invokeputSDK(mContext,oaid);
+                    invokePutOaid(mContext,oaid);
 
                 }
             } catch (Exception e) {
@@ -52,23 +52,23 @@ public class MiitHelper {
      * call.
      */
     public void getDeviceIds(Context cxt) {
-        int errCode = CallFromReflect(cxt);
+        int errCode = initSdk(cxt);
         Log.d("xyyx_sdk","-oaid----"+errCode);
     }
 
-    private int CallFromReflect(Context context) {
+    private int initSdk(Context context) {
         return MdidSdkHelper.InitSdk(context, true, iIdentifierListener);
 
     }
 
     // SDKOaidConfig is looked up by name so this module does not depend on it at compile time
-    private void invokeputSDK(Context context,String oiad){
+    private void invokePutOaid(Context context,String oaid){
         try {
             // newInstance needs a public no-argument constructor. Each OAID delivery builds a new
             // SDKOaidConfig.
             Class clz = Class.forName("com.xy.sdk.mysdk.model.init.SDKOaidConfig");
             Object obj = clz.newInstance();
-            invokeMethod(obj, "putOIAD", new Class[]{Context.class, String.class}, new Object[]{context,oiad});
+            invokeMethod(obj, "putOIAD", new Class[]{Context.class, String.class}, new Object[]{context,oaid});
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {
@@ -86,8 +86,7 @@ public class MiitHelper {
      */
     private Object invokeMethod(Object object, String methodName, Class[] parameterTypes, Object[] parameters) {
         Method method;
-        Class clazz;
-        clazz = object.getClass();
+        Class clazz = object.getClass();
         try {
             method = clazz.getMethod(methodName, parameterTypes);
             method.setAccessible(true);

@@ -91,11 +91,11 @@ public class XYSDK {
             }
 
             @Override
-            public void inBillingResult(int i, String msg) {
+            public void inBillingResult(int code, String msg) {
                 if (XYSDK.this.callback != null) {
                     // Only code 0 counts as success. Any other code, such as 203, is reported as a
                     // failure with its message.
-                    if (i == 0) {
+                    if (code == 0) {
                         XYSDK.this.callback.onPayResult(true, msg);
                     } else {
                         XYSDK.this.callback.onPayResult(false, msg);
@@ -117,8 +117,8 @@ public class XYSDK {
         VIVOHelper.getInstance().logout();
     }
 
-    public void pay(MPayInfo payInfo, String code) {
-        VIVOHelper.getInstance().pay(payInfo, code);
+    public void pay(MPayInfo payInfo, String ext) {
+        VIVOHelper.getInstance().pay(payInfo, ext);
     }
 
     public void onDestroy() {

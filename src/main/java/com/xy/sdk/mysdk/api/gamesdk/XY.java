@@ -92,45 +92,45 @@ public class XY extends Platform {
             // xyAdResultListener is set only by adPlatform, so ad events that arrive before the
             // first ad request are dropped.
             @Override
-            public void onAdLoadFail(int i) {
+            public void onAdLoadFail(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdLoadFail(i);
+                    xyAdResultListener.onAdLoadFail(type);
             }
 
             @Override
-            public void onAdLoadSuccess(int i) {
+            public void onAdLoadSuccess(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdLoadSuccess(i);
+                    xyAdResultListener.onAdLoadSuccess(type);
             }
 
             @Override
-            public void onAdClicked(int i) {
+            public void onAdClicked(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdClicked(i);
+                    xyAdResultListener.onAdClicked(type);
             }
 
             @Override
-            public void onAdShow(int i) {
+            public void onAdShow(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdShow(i);
+                    xyAdResultListener.onAdShow(type);
             }
 
             @Override
-            public void onAdClose(int i) {
+            public void onAdClose(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdClose(i);
+                    xyAdResultListener.onAdClose(type);
             }
 
             @Override
-            public void onAdLeave(int i) {
+            public void onAdLeave(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdLeave(i);
+                    xyAdResultListener.onAdLeave(type);
             }
 
             @Override
-            public void onAdFail(int i) {
+            public void onAdFail(int type) {
                 if (xyAdResultListener != null)
-                    xyAdResultListener.onAdFail(i);
+                    xyAdResultListener.onAdFail(type);
             }
 
             @Override

@@ -9,8 +9,8 @@ import com.xy.sdk.mysdk.model.SDKConstant;
  */
 public class SDKOaidConfig {
 
-    public void putOIAD(Context context, String oiad) {
+    public void putOIAD(Context context, String oaid) {
         context.getSharedPreferences(SDKConstant.XY_PREFS, Context.MODE_PRIVATE).edit()
-                .putString(SDKConstant.XY_GAME_OIAD, oiad).apply();
+                .putString(SDKConstant.XY_GAME_OIAD, oaid).apply();
     }
 }
