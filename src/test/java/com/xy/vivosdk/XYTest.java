@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The platform adapter's jobs, called through XY as a game calls them, with the stand-ins.
+ * The platform adapter, called through XY as a game calls it, with the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XYTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * The game API's jobs, called through XYGame.API as a game calls them, with the stand-ins.
+ * The game API, called through XYGame.API as a game calls it, with the stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)
 public class XYGameTest {
